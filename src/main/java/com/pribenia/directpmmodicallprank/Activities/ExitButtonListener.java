@@ -1,0 +1,19 @@
+package com.pribenia.directpmmodicallprank.Activities;
+
+import android.view.View;
+
+/**
+ * Finishes only the ExitActivity it was built with.
+ */
+class ExitButtonListener implements View.OnClickListener {
+    final ExitActivity activity;
+
+    ExitButtonListener(ExitActivity exitactivity) {
+        super();
+        activity = exitactivity;
+    }
+
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pribenia.directpmmodicallprank.Activities;
+
+import android.content.Intent;
+import android.view.View;
+
+class GridOption3ClickListener implements View.OnClickListener {
+    final GridViewActivity activity;
+
+    GridOption3ClickListener(GridViewActivity gridViewActivity) {
+        this.activity = gridViewActivity;
+    }
+
+    public void onClick(View v) {
+        // Set to 3 before onOptionChosen() and before MainActivity starts.
+        // ResetAndExitClickListener sets it back to 0.
+        GridViewActivity.selectedOption = 3;
+        this.activity.onOptionChosen();
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        this.activity.startActivity(intent);
+    }
+}

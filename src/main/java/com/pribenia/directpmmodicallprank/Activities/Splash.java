@@ -1,0 +1,372 @@
+package com.pribenia.directpmmodicallprank.Activities;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.a.u;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
+import com.facebook.ads.j;
+import com.facebook.ads.o;
+import com.facebook.ads.v;
+import com.facebook.ads.w;
+import com.pribenia.directpmmodicallprank.R;
+import com.pribenia.directpmmodicallprank.adapter.SplashAppAdapter;
+import com.pribenia.directpmmodicallprank.data.AppDataStore;
+import com.pribenia.directpmmodicallprank.gcm_notification.RegistrationIntentService;
+
+/**
+ * Launch screen with the start and SMS entries, a grid of more apps when online and banner layouts
+ * when offline.
+ */
+public class Splash extends u implements v {
+	boolean exitPending=false;
+	private LinearLayout startLayout;
+	private o interstitialAd;
+	w nativeAd;
+	private LinearLayout banner1Layout;
+	LinearLayout spareLayout1;
+
+	private LinearLayout bannerLayout;
+	LinearLayout spareLayout2;
+	private LinearLayout smsLayout;
+	GridView moreAppsGrid;
+	private BroadcastReceiver registrationReceiver;
+	/**
+	 * Builds a new instance on every call, replacing whatever nativeAd held before.
+	 */
+	private void loadNativeAd() {
+		nativeAd = new w(this, getResources().getString(R.string.native_fb));
+		nativeAd.a(new NativeAdLoadListener(this));
+		nativeAd.a();
+
+	}
+	final void loadInterstitialAd(){
+
+		interstitialAd=new o(this,getString(R.string.fb_interstitial));
+		interstitialAd.a(this);
+		interstitialAd.a();
+	}
+	/**
+	 * c() is only called when interstitialAd is non-null and its b() check passes.
+	 */
+	@Override
+	public void a(a_2 arg0) {
+		if (interstitialAd != null && interstitialAd.b()) {
+			interstitialAd.c();
+		}
+	}
+	@Override
+	public void a(a_2 arg0, h arg1) {
+		
+	}
+	@Override
+	public void b(a_2 arg0) {
+		
+	}
+	@Override
+	public void c(a_2 arg0) {
+		
+	}
+	@Override
+	public void d(a_2 arg0) {
+		
+	}
+	/**
+	 * A network that is still connecting counts as online. No active network gives false.
+	 */
+	public boolean isOnline() {
+		ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = cm.getActiveNetworkInfo();
+		if (netInfo != null && netInfo.isConnectedOrConnecting()) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Opens this package's store page through a market: URI. If no app handles it, a toast is
+	 * shown instead of a crash.
+	 */
+	public void rateApp() {
+
+		Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+		try {
+			startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+
+		}
+	}
+	
+	/**
+	 * Only request code 20 with RESULT_OK is handled. For that case, data must carry extras.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode,int resultCode,Intent data)
+	{
+
+		   super.onActivityResult(requestCode, resultCode, data);
+
+		    if(resultCode == RESULT_OK)
+		    {
+		    switch(requestCode){
+		    case 20:       
+		    	     if((data.getExtras()).getBoolean("ToHome")){
+		        
+		    		Intent t=new Intent();
+		            // Passes RESULT_OK back to the caller with an empty intent.
+		            setResult(RESULT_OK,t);
+		    	               }
+		      break;
+		    }
+		   
+		    }
+		  
+	}
+	/**
+	 * Online, back goes to ExitActivity, which replaces the whole task. Offline, back needs a
+	 * second press to exit.
+	 */
+	@Override
+	public void onBackPressed() {
+
+		if(isOnline()) {
+
+			Intent intent = new Intent(Splash.this, ExitActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(intent);
+			finish();
+		}else{
+			if (exitPending) {
+				super.onBackPressed();
+			} else {
+				exitPending = true;
+				Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+
+
+				// Runs on this thread's looper 2000 ms later. The toast asks for the second press
+				// within that window.
+				new Handler().postDelayed(new BackPressResetRunnable(this), 2000);
+			}
+
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// Remove title bar
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		  super.onCreate(savedInstanceState);
+		  setContentView(R.layout.splash2);
+		j.a(getString(R.string.device_id));
+		  
+		  ColorDrawable colorDrawable
+	      = new ColorDrawable(Color.parseColor("#ff1fa087"));
+
+		// Set BackgroundDrawable
+		f().a(colorDrawable);
+     	banner1Layout=(LinearLayout) findViewById(R.id.banner_layout1);
+		 moreAppsGrid=(GridView) findViewById(R.id.grid_More_Apps);
+		// The shared lists are emptied here, so appNames is normally empty at the size check below
+		// and reloadData runs.
+		AppDataStore.appNames.clear();
+		AppDataStore.appIcons.clear();
+		AppDataStore.appIds.clear();
+		AppDataStore.spareListA.clear();
+		AppDataStore.spareListB.clear();
+		AppDataStore.spareListC.clear();
+		startRegistrationService();
+
+		if(AppDataStore.appNames.size() > 0) {
+			populateMoreApps();
+		}else{
+			reloadData();
+		}
+
+		startLayout=(LinearLayout) findViewById(R.id.ll_Start);
+		startLayout.setOnClickListener(new StartClickListener(this));
+		
+		smsLayout=(LinearLayout) findViewById(R.id.ll_sms);
+		smsLayout.setOnClickListener(new SmsClickListener(this));
+		 
+	 
+		bannerLayout=(LinearLayout) findViewById(R.id.banner_layout);
+ 
+		
+	
+		 
+		// Online shows the grid and hides both banner layouts. Offline does the reverse. The
+		// native ad is only requested online.
+		if (isOnline()) {
+			loadNativeAd();
+			bannerLayout.setVisibility(View.GONE);
+			moreAppsGrid.setVisibility(View.VISIBLE);
+			banner1Layout.setVisibility(View.GONE);
+		 
+
+		}else {
+			bannerLayout.setVisibility(View.VISIBLE);
+			banner1Layout.setVisibility(View.VISIBLE);
+			moreAppsGrid.setVisibility(View.GONE);
+		}
+
+		  
+	}
+
+
+	/**
+	 * The lists are cleared before the loader thread starts, so it fills them from empty.
+	 */
+	private void reloadData(){
+		AppDataStore.appNames.clear();
+		AppDataStore.appIcons.clear();
+		AppDataStore.appIds.clear();
+		AppDataStore.spareListA.clear();
+		AppDataStore.spareListB.clear();
+		AppDataStore.spareListC.clear();
+
+		Thread loadingThread = new Thread(new MoreAppsLoader(this));
+		loadingThread.start();
+	}
+
+	/**
+	 * The adapter is set through runOnUiThread, so this may be called from the loader thread.
+	 */
+	final void populateMoreApps(){
+		SplashAppAdapter gridAdapter = new SplashAppAdapter(this, AppDataStore.appIds, AppDataStore.appNames,AppDataStore.appIcons);
+		runOnUiThread(new MoreAppsAdapterRunnable(this, gridAdapter));
+
+		moreAppsGrid.setOnItemClickListener(new MoreAppsItemClickListener(this));
+	}
+	/**
+	 * The receiver is created here so onResume and onPause find it set. onCreate always runs
+	 * before them.
+	 */
+	private void startRegistrationService(){
+		registrationReceiver = new RegistrationReceiver(this);
+		Intent i = new Intent(this, RegistrationIntentService.class);
+		startService(i);
+	}
+	@Override
+	protected void onPause() {
+		// Uses the same receiver object as the matching call in onResume.
+		android.support.v4.a.o.a(this).a(registrationReceiver);
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		android.support.v4.a.o.a(this).a(registrationReceiver,
+				new IntentFilter("registrationComplete"));
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main_menu, menu);
+		return true;
+	}
+	
+	 /**
+	  * Each call writes the banner bitmap into the media store again, then shares that image with
+	  * the store link as text.
+	  */
+	 private void shareImage(){
+
+	       //share implicit intent with resolver activity (default Share Intent)
+	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+	       shareIntent.setType("image/*");
+	       shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.pribenia.directpmmodicallprank&hl=en");
+	      // Load image as a Bitmap and get a URI reference with MediaStore API
+	      Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.drawable.banner);
+	      Uri bmpUri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null));
+	     // Add image URI into Share Intent
+	     shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+	    // show dialog to choose an app to share with
+        startActivity(Intent.createChooser(shareIntent, "Share Image using"));
+
+}
+	 
+	 @Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+			// Handle item selection
+			switch (item.getItemId()) {
+			case R.id.rate:
+				rateApp();
+
+				break;
+			case R.id.share:
+				// From API 23, a missing runtime grant sends a request with code 5, and nothing is
+				// shared on that tap. Below 23 no runtime check is made.
+				if (Build.VERSION.SDK_INT >= 23) {
+					if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED)
+					{ 
+						shareImage();
+					}
+					else
+					{
+						if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+							requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+						
+
+						}  
+					}
+				}
+				else
+				{
+					 
+					shareImage();
+				}
+				break;
+			case R.id.more:
+				if (isOnline()) {
+					openPlayStore();
+				} else {
+					Toast.makeText(this, "No Internet Connection..",
+							Toast.LENGTH_SHORT).show();
+				}
+				break;
+			default:
+				break;
+			}
+
+			// Every item, including unknown ids, is reported as handled.
+			return true;
+		}
+		private void openPlayStore() {
+			Uri uri = Uri.parse(AppDataStore.moreAppsUrl);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+			}
+		}
+}

@@ -1,0 +1,16 @@
+package com.pribenia.directpmmodicallprank.Activities;
+
+class SplashResetRunnable implements Runnable {
+    final Splash splash;
+
+    SplashResetRunnable(Splash splash) {
+        this.splash = splash;
+    }
+
+    /**
+     * Clears backPressedOnce when this delayed task runs.
+     */
+    public void run() {
+        this.splash.backPressedOnce = false;
+    }
+}
