@@ -22,8 +22,8 @@ class ContactItemClickListener implements android.widget.AdapterView.OnItemClick
     public void onItemClick(AdapterView adapterview, View view, int j, long l) {
         TextView textview = (TextView)view.findViewById(R.id.textView1);
         TextView textview1 = (TextView)view.findViewById(R.id.textView2);
-        AppState.contactName = textview.getText().toString();
-        AppState.contactNumber = textview1.getText().toString();
+        AppState.name = textview.getText().toString();
+        AppState.number = textview1.getText().toString();
         // The fields are refreshed before the dialog stored on the activity is closed.
         contactClick.activity.restoreSavedFields();
         contactClick.activity.dialog.dismiss();

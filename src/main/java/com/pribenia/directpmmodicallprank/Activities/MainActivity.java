@@ -27,7 +27,7 @@ import com.google.android.gms.ads.j;
 import com.pribenia.directpmmodicallprank.MyTouch.TouchListener;
 import com.pribenia.directpmmodicallprank.R;
 import com.pribenia.directpmmodicallprank.common.AppState;
-import com.pribenia.directpmmodicallprank.model.CallRecord;
+import com.pribenia.directpmmodicallprank.adapters.CallRecord;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class MainActivity extends android.support.v7.a.u {
 	public static String[] durations = { "5 seconds", "10 seconds", "30 seconds", "1 minute", "2 minute", "5 minute", "10 minute", "15 minute", "30 minute", "1 hour" };
 	Dialog dialog;
 	private AdView adView;
-	CallRecord callRecord;
+	CallRecord imageAdapter;
 	o interstitialAd;
 	
 
@@ -67,8 +67,8 @@ public class MainActivity extends android.support.v7.a.u {
 	String selectedCarrier = "";
 
 	/**
-	 * Stays null until loadImageIds runs. The call screens dereference it, so it has to be filled
-	 * before they open.
+	 * Filled by loadImageIds when the form is created. The call screens dereference it, so it has
+	 * to be filled before they open.
 	 */
 	public static ArrayList imageIds;
 
@@ -161,6 +161,7 @@ public class MainActivity extends android.support.v7.a.u {
 		companyView = (ImageView) findViewById(R.id.imgCompany);
 		recordView = (ImageView) findViewById(R.id.imgRecord);
 		GridViewActivity.mode = 1;
+		loadImageIds();
 		ImageView makeCallView = (ImageView) findViewById(R.id.makeACall);
 		LinearLayout ringtoneLayout = (LinearLayout) findViewById(R.id.imgRingtone1);
 		LinearLayout timeLayout = (LinearLayout) findViewById(R.id.imgTime1);
@@ -245,13 +246,13 @@ public class MainActivity extends android.support.v7.a.u {
 			recordView.setImageBitmap(
 					 BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_mic));
 		}
-		if (AppState.timeText.equals("")) {
+		if (AppState.timeChoice.equals("")) {
 			timeView.setImageBitmap(
 					 BitmapFactory.decodeResource(this.getResources(), R.drawable.off));
 		} else {
 			timeView.setImageBitmap(
 					 BitmapFactory.decodeResource(this.getResources(), R.drawable.on));
-			timeText.setText(AppState.timeText);
+			timeText.setText(AppState.timeChoice);
 		}
 		if (AppState.companyName.equals("")) {
 			companyView.setImageBitmap(

@@ -31,9 +31,9 @@ class MakeCallClick implements android.view.View.OnClickListener {
             editor.commit();
 
 
-           // Rejects when the time, company or ringtone text is empty, or when
-           // GridViewActivity.selectedGrid is 0.
-           if(MainActivity.nameInput.getText().equals("") || MainActivity.numberInput.getText().equals("") || AppState.timeChoice.length() == 0 || GridViewActivity.selectedGrid==0 || AppState.companyName.length() == 0 || AppState.ringtonePath.length() == 0){
+           // Rejects when the name, number, time, company or ringtone text is empty, or when
+           // GridViewActivity.selectedOption is 0.
+           if(MainActivity.nameInput.getText().toString().equals("") || MainActivity.numberInput.getText().toString().equals("") || AppState.timeChoice.length() == 0 || GridViewActivity.selectedOption==0 || AppState.companyName.length() == 0 || AppState.ringtonePath.length() == 0){
                Toast.makeText(activity.getApplicationContext(), "Please Select All Data Properly", Toast.LENGTH_SHORT).show();
            }else{
                 // Each label maps to a delay in ms. For example, "2 minute" is 2 x 60 x 1000 =

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.pribenia.directpmmodicallprank.R;
-import com.pribenia.directpmmodicallprank.adapter.CallRecord;
+import com.pribenia.directpmmodicallprank.adapters.CallRecord;
 
 /**
  * Shows a full-screen dialog with a horizontal list of the images in MainActivity.imageIds.

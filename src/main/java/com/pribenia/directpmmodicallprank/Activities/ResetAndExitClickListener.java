@@ -3,7 +3,7 @@ package com.pribenia.directpmmodicallprank.Activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.pribenia.directpmmodicallprank.state.AppState;
+import com.pribenia.directpmmodicallprank.common.AppState;
 
 /**
  * Clears every shared call setting back to its default, then closes this screen and any screen
@@ -21,17 +21,15 @@ class ResetAndExitClickListener implements View.OnClickListener {
             // Playback stops first. Any exception in this block is caught, which also skips
             // finish().
             this.picked.player.stop();
-            AppState.selectedCallType = 0;
-            AppState.callerName = "";
-            AppState.callerNumber = "";
-            AppState.callerImagePath = "";
+            AppState.photoIndex = 0;
+            AppState.name = "";
+            AppState.number = "";
+            AppState.photoPath = "";
             AppState.ringtonePath = "";
-            AppState.voicePath = "";
-            AppState.callTime = "";
-            AppState.callDelay = "";
-            AppState.messageText = "";
-            AppState.simIndex = 0;
-            AppState.callerLabel = "";
+            AppState.ringtoneName = "";
+            AppState.recordPath = "";
+            AppState.timeChoice = "";
+            AppState.companyName = "";
             GridViewActivity.selectedOption = 0;
             this.picked.sendBroadcast(new Intent("ACTION_CLOSE"));
             this.picked.finish();

@@ -34,8 +34,8 @@ import com.facebook.ads.o;
 import com.facebook.ads.v;
 import com.facebook.ads.w;
 import com.pribenia.directpmmodicallprank.R;
-import com.pribenia.directpmmodicallprank.adapter.SplashAppAdapter;
-import com.pribenia.directpmmodicallprank.data.AppDataStore;
+import com.pribenia.directpmmodicallprank.adapters.SplashAppAdapter;
+import com.pribenia.directpmmodicallprank.server.AppDataStore;
 import com.pribenia.directpmmodicallprank.gcm_notification.RegistrationIntentService;
 
 /**
@@ -48,10 +48,10 @@ public class Splash extends u implements v {
 	private o interstitialAd;
 	w nativeAd;
 	private LinearLayout banner1Layout;
-	LinearLayout spareLayout1;
+	LinearLayout nativeAdContainer;
 
 	private LinearLayout bannerLayout;
-	LinearLayout spareLayout2;
+	LinearLayout adView;
 	private LinearLayout smsLayout;
 	GridView moreAppsGrid;
 	private BroadcastReceiver registrationReceiver;
@@ -60,7 +60,7 @@ public class Splash extends u implements v {
 	 */
 	private void loadNativeAd() {
 		nativeAd = new w(this, getResources().getString(R.string.native_fb));
-		nativeAd.a(new NativeAdLoadListener(this));
+		nativeAd.a(new SplashNativeAdListener(this));
 		nativeAd.a();
 
 	}
@@ -171,7 +171,7 @@ public class Splash extends u implements v {
 
 				// Runs on this thread's looper 2000 ms later. The toast asks for the second press
 				// within that window.
-				new Handler().postDelayed(new BackPressResetRunnable(this), 2000);
+				new Handler().postDelayed(new SplashResetRunnable(this), 2000);
 			}
 
 		}
@@ -194,27 +194,27 @@ public class Splash extends u implements v {
 		f().a(colorDrawable);
      	banner1Layout=(LinearLayout) findViewById(R.id.banner_layout1);
 		 moreAppsGrid=(GridView) findViewById(R.id.grid_More_Apps);
-		// The shared lists are emptied here, so appNames is normally empty at the size check below
+		// The shared lists are emptied here, so splashAppNames is normally empty at the size check below
 		// and reloadData runs.
-		AppDataStore.appNames.clear();
-		AppDataStore.appIcons.clear();
-		AppDataStore.appIds.clear();
-		AppDataStore.spareListA.clear();
-		AppDataStore.spareListB.clear();
-		AppDataStore.spareListC.clear();
+		AppDataStore.splashAppNames.clear();
+		AppDataStore.splashAppIcons.clear();
+		AppDataStore.splashAppLinks.clear();
+		AppDataStore.exitAppNames.clear();
+		AppDataStore.exitAppIcons.clear();
+		AppDataStore.exitAppLinks.clear();
 		startRegistrationService();
 
-		if(AppDataStore.appNames.size() > 0) {
+		if(AppDataStore.splashAppNames.size() > 0) {
 			populateMoreApps();
 		}else{
 			reloadData();
 		}
 
 		startLayout=(LinearLayout) findViewById(R.id.ll_Start);
-		startLayout.setOnClickListener(new StartClickListener(this));
+		startLayout.setOnClickListener(new SplashMainClickListener(this));
 		
 		smsLayout=(LinearLayout) findViewById(R.id.ll_sms);
-		smsLayout.setOnClickListener(new SmsClickListener(this));
+		smsLayout.setOnClickListener(new SplashSmsClickListener(this));
 		 
 	 
 		bannerLayout=(LinearLayout) findViewById(R.id.banner_layout);
@@ -245,14 +245,14 @@ public class Splash extends u implements v {
 	 * The lists are cleared before the loader thread starts, so it fills them from empty.
 	 */
 	private void reloadData(){
-		AppDataStore.appNames.clear();
-		AppDataStore.appIcons.clear();
-		AppDataStore.appIds.clear();
-		AppDataStore.spareListA.clear();
-		AppDataStore.spareListB.clear();
-		AppDataStore.spareListC.clear();
+		AppDataStore.splashAppNames.clear();
+		AppDataStore.splashAppIcons.clear();
+		AppDataStore.splashAppLinks.clear();
+		AppDataStore.exitAppNames.clear();
+		AppDataStore.exitAppIcons.clear();
+		AppDataStore.exitAppLinks.clear();
 
-		Thread loadingThread = new Thread(new MoreAppsLoader(this));
+		Thread loadingThread = new Thread(new SplashLoadRunnable(this));
 		loadingThread.start();
 	}
 
@@ -260,17 +260,17 @@ public class Splash extends u implements v {
 	 * The adapter is set through runOnUiThread, so this may be called from the loader thread.
 	 */
 	final void populateMoreApps(){
-		SplashAppAdapter gridAdapter = new SplashAppAdapter(this, AppDataStore.appIds, AppDataStore.appNames,AppDataStore.appIcons);
-		runOnUiThread(new MoreAppsAdapterRunnable(this, gridAdapter));
+		SplashAppAdapter gridAdapter = new SplashAppAdapter(this, AppDataStore.splashAppLinks, AppDataStore.splashAppNames,AppDataStore.splashAppIcons);
+		runOnUiThread(new SplashAdapterRunnable(this, gridAdapter));
 
-		moreAppsGrid.setOnItemClickListener(new MoreAppsItemClickListener(this));
+		moreAppsGrid.setOnItemClickListener(new SplashItemClickListener(this));
 	}
 	/**
 	 * The receiver is created here so onResume and onPause find it set. onCreate always runs
 	 * before them.
 	 */
 	private void startRegistrationService(){
-		registrationReceiver = new RegistrationReceiver(this);
+		registrationReceiver = new TokenReceiver(this);
 		Intent i = new Intent(this, RegistrationIntentService.class);
 		startService(i);
 	}

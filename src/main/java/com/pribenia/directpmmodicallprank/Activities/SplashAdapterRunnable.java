@@ -15,6 +15,6 @@ class SplashAdapterRunnable implements Runnable {
     }
 
     public void run() {
-        this.splash.appsListView.setAdapter(this.adapter);
+        this.splash.moreAppsGrid.setAdapter(this.adapter);
     }
 }

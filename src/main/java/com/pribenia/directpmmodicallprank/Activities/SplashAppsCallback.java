@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the "data" array into the three splash lists, then calls showApps().
+ * Parses the "data" array into the three splash lists, then calls populateMoreApps().
  */
 class SplashAppsCallback implements ServerResponseCallback {
     final SplashLoadRunnable loadRunnable;
@@ -22,7 +22,7 @@ class SplashAppsCallback implements ServerResponseCallback {
         System.out.println("Response-" + response);
         System.out.println("Code-" + status);
         try {
-            // A missing key or malformed JSON throws, and showApps() is skipped. Entries added
+            // A missing key or malformed JSON throws, and populateMoreApps() is skipped. Entries added
             // before the error stay in the lists.
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -39,7 +39,7 @@ class SplashAppsCallback implements ServerResponseCallback {
                 AppDataStore.splashAppNames.add(app_name);
                 AppDataStore.splashAppLinks.add(app_link);
             }
-            this.loadRunnable.splash.showApps();
+            this.loadRunnable.splash.populateMoreApps();
         } catch (JSONException e) {
             e.printStackTrace();
         }

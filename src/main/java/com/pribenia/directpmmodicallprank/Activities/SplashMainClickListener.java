@@ -11,9 +11,9 @@ class SplashMainClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.splash.onStartClicked();
-        Intent intent = new Intent(this.splash, MainActivity.class);
-        // Launched for a result under request code 20. onStartClicked() runs before the launch.
+        this.splash.loadInterstitialAd();
+        Intent intent = new Intent(this.splash, GridViewActivity.class);
+        // Launched for a result under request code 20. loadInterstitialAd() runs before the launch.
         this.splash.startActivityForResult(intent, 20);
     }
 }

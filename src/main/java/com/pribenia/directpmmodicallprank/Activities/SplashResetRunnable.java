@@ -8,9 +8,9 @@ class SplashResetRunnable implements Runnable {
     }
 
     /**
-     * Clears backPressedOnce when this delayed task runs.
+     * Clears exitPending when this delayed task runs.
      */
     public void run() {
-        this.splash.backPressedOnce = false;
+        this.splash.exitPending = false;
     }
 }

@@ -47,7 +47,7 @@ public class CustomSms extends Activity implements InterstitialAdListener {
      * replaced with an empty list on every onCreate.
      */
     static List messages;
-    SmsListAdapter adapter;
+    MessageAdapter adapter;
     ListView messageList;
     Button saveButton;
     Button addButton;
@@ -385,7 +385,7 @@ public class CustomSms extends Activity implements InterstitialAdListener {
         messages = new ArrayList();
 
         loadBannerAd();
-        adapter = new SmsListAdapter(
+        adapter = new MessageAdapter(
                 getApplicationContext(), messages);
         messageList.setAdapter(adapter);
         addContactView.setOnClickListener(new AddContactClickListener(this));

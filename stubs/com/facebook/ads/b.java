@@ -1,0 +1,12 @@
+// Stand-in for the Facebook ad SDK, which cannot be had here: requests go nowhere and nothing loads.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Ad choices view: empty. */
+public class b extends View {
+    public b(Context context, w nativeAd, boolean expandable) {
+        super(context);
+    }
+}
