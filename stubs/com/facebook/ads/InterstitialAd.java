@@ -5,21 +5,12 @@ import android.content.Context;
 
 import com.pribenia.directpmmodicallprank.SMS.InterstitialAdListener;
 
-/** Interstitial ad: it never loads, so b() is false and c() shows nothing. */
-public class InterstitialAd {
+/** Interstitial ad under its other name, with the SMS screen's listener; like o, it never loads. */
+public class InterstitialAd extends o {
     public InterstitialAd(Context context, String placementId) {
+        super(context, placementId);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
-    }
-
-    public void a() {
-    }
-
-    public boolean b() {
-        return false;
-    }
-
-    public void c() {
     }
 }

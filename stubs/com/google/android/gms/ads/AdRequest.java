@@ -1,9 +1,8 @@
 // Stand-in for the Google mobile ads SDK, which cannot be had here: requests go nowhere and nothing loads.
 package com.google.android.gms.ads;
 
-/** An ad request; a is the emulator's test-device id. */
-public class AdRequest {
-    public static final String a = "emulator";
+/** An ad request under its other name, with its builder. */
+public class AdRequest extends d_2 {
 
     public static class Builder {
         public Builder b(String testDevice) {

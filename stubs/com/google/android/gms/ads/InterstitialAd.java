@@ -3,24 +3,21 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Interstitial ad: it never loads, so a() is false and b() shows nothing. */
-public class InterstitialAd {
+/** Interstitial ad under its other name; like j, it never loads. */
+public class InterstitialAd extends j {
     public InterstitialAd(Context context) {
+        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
+        a(adUnitId);
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    public boolean a() {
-        return false;
-    }
-
-    public void b() {
+        a(request);
     }
 
     public void setAdListener(AdListener listener) {
+        a(listener);
     }
 }
