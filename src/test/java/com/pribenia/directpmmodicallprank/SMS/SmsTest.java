@@ -82,6 +82,9 @@ public class SmsTest {
         assertEquals("Hi there", text(0));
         assertEquals("Ann", ((ChatMessage) CustomSms.messages.get(0)).getSender());
         assertEquals("", CustomSms.msgInput.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sms.messageList.getHeight() > 0);
+        assertEquals("Hi there", ((TextView) sms.messageList.getChildAt(0).findViewById(R.id.txtMsg)).getText().toString());
     }
 
     @Test
