@@ -18,14 +18,13 @@ import java.io.IOException;
  * every query answers with the rows a test gives, an insert gets an id and a file to write.
  */
 public class FakeProvider extends ContentProvider {
-    private static MatrixCursor rows;
+    private static String[] columns;
+    private static Object[][] rows;
 
     /** Registers the provider for authority, answering queries with these columns and rows. */
     public static void serve(String authority, String[] columns, Object[]... values) {
-        rows = new MatrixCursor(columns);
-        for (Object[] row : values) {
-            rows.addRow(row);
-        }
+        FakeProvider.columns = columns;
+        rows = values;
         Robolectric.setupContentProvider(FakeProvider.class, authority);
     }
 
@@ -36,7 +35,11 @@ public class FakeProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        return rows;
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (Object[] row : rows) {
+            cursor.addRow(row);
+        }
+        return cursor;
     }
 
     @Override

@@ -24,6 +24,9 @@ import com.pribenia.directpmmodicallprank.adapter.ContactAdapter;
     public void onClick(View view) {
         try {
             Cursor cursor = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+            // Emptied first, so each opening lists every contact once.
+            activity.list3.clear();
+            activity.list4.clear();
             do {
                 if (!cursor.moveToNext()) {
                     break;
@@ -35,6 +38,7 @@ import com.pribenia.directpmmodicallprank.adapter.ContactAdapter;
                 activity.list3.add(s);
                 activity.list4.add(s1);
             } while (true);
+            cursor.close();
             activity.dialog = new Dialog(activity, android.R.style.Theme_Translucent);
             activity.dialog.requestWindowFeature(1);
             activity.dialog.setCancelable(true);

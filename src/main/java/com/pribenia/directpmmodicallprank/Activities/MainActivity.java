@@ -124,14 +124,15 @@ public class MainActivity extends android.support.v7.a.u {
 	}
 
 	/**
-	 * Resolves a content URI to a file path through the media DATA column. It reads the first row,
-	 * so the query must return at least one.
+	 * Resolves a content URI to a file path through the media DATA column of the first row; null
+	 * when the provider gives no cursor, no such column or no row.
 	 */
 	public String getRealPathFromUri(Uri contentUri) {
 		String[] proj = { MediaStore.Images.Media.DATA };
 		Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
+		if (cursor == null) return null;
+		int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+		if (column_index < 0 || !cursor.moveToFirst()) return null;
 		return cursor.getString(column_index);
 	}
 

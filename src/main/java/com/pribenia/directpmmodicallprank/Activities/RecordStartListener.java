@@ -43,10 +43,12 @@ class RecordStartListener implements View.OnClickListener {
             this.homeButton.setEnabled(false);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e2) {
             e2.printStackTrace();
+            return;
         }
-        // These lines sit outside the try, so they run whether or not recording started.
+        // Reached only once recording started.
         this.startButton.setEnabled(false);
         this.stopButton.setEnabled(true);
         Toast.makeText(this.recordActivity.getApplicationContext(), "Recording started", Toast.LENGTH_SHORT).show();

@@ -36,6 +36,11 @@ class RecordStopListener implements View.OnClickListener {
             Toast.makeText(this.recordActivity.getApplicationContext(), "Audio recorded successfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            // A stop that fails still frees the microphone.
+            if (this.recordActivity.recorder != null) {
+                this.recordActivity.recorder.release();
+                this.recordActivity.recorder = null;
+            }
         }
     }
 }

@@ -11,6 +11,7 @@ class ReturnToPickedRunnable implements Runnable {
 
     public void run() {
         this.listener.player.stop();
+        this.listener.player.release();
         Intent intent = new Intent(this.listener.screen, Picked_call.class);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing Picked_call and closes the activities above
         // it.

@@ -145,7 +145,7 @@ public class Screen extends Activity {
 		}
 		try {
 			player.prepare();
-		} catch (IOException e) {
+		} catch (IOException | IllegalStateException e) {
 			e.printStackTrace();
 		}
 		player.start();
@@ -178,5 +178,15 @@ public class Screen extends Activity {
 
 		ignoreView.setOnTouchListener(new ScreenTouchAltListener(this, player));
 
+	}
+
+	/**
+	 * The Timer made on answer or ignore keeps a thread until it is cancelled.
+	 */
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 }

@@ -324,16 +324,17 @@ public class Splash extends u implements v {
 				break;
 			case R.id.share:
 				// From API 23, a missing runtime grant sends a request with code 5, and nothing is
-				// shared on that tap. Below 23 no runtime check is made.
+				// shared on that tap. Below 23 no runtime check is made. The share writes the
+				// image into the media store, so it needs write access.
 				if (Build.VERSION.SDK_INT >= 23) {
-					if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED)
+					if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED)
 					{ 
 						shareImage();
 					}
 					else
 					{
-						if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-							requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+						if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+							requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
 						
 
 						}  

@@ -20,10 +20,11 @@ class TimerUpdateRunnable implements Runnable {
         // Shows answered, then elapsedSeconds, unpadded, so 1 and 5 read "1:5".
         textview.setText((new StringBuilder(String.valueOf(timerTask.picked.answered))).append(":").append(String.valueOf(timerTask.picked.elapsedSeconds)).toString());
         timerTask.picked.elapsedSeconds = 1 + timerTask.picked.elapsedSeconds;
-        // When the count reaches 60, the seconds reset to 0 and answered grows by 1.
+        // When the count reaches 60, the 59 stays shown, the seconds reset to 0 and answered grows
+        // by 1.
         if(timerTask.picked.elapsedSeconds == 60)
         {
-            textview.setText((new StringBuilder(String.valueOf(timerTask.picked.answered))).append(":").append(String.valueOf(timerTask.picked.elapsedSeconds)).toString());
+            textview.setText((new StringBuilder(String.valueOf(timerTask.picked.answered))).append(":").append(String.valueOf(timerTask.picked.elapsedSeconds - 1)).toString());
             timerTask.picked.elapsedSeconds = 0;
             timerTask.picked.answered = 1 + timerTask.picked.answered;
         }

@@ -40,7 +40,16 @@ public class audiorecord extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
-        startActivity(intent);
+    }
+
+    /**
+     * Leaving while a recording runs frees the microphone.
+     */
+    protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+        }
+        super.onDestroy();
     }
 
     protected void onCreate(Bundle savedInstanceState) {

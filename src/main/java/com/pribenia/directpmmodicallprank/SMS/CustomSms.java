@@ -202,11 +202,15 @@ public class CustomSms extends Activity implements InterstitialAdListener {
 
                 Cursor cursor = getContentResolver().query(
                         selectedImageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                // A provider may give no cursor, no path column or no row; the cropper gets the
+                // URI either way.
+                if (cursor != null) {
+                    boolean hasRow = cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
 
                 startCrop(selectedImageUri);
             }
@@ -237,6 +241,7 @@ public class CustomSms extends Activity implements InterstitialAdListener {
                             phoneInput.setText(number);
                         }
                     }
+                    cursor.close();
                 } catch (Exception e) {
                 }
             }

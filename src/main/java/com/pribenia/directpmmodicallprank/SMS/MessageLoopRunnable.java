@@ -20,13 +20,12 @@ class MessageLoopRunnable implements Runnable {
         // Incremented first because entry 0 was already shown in onCreate.
         activity.messageIndex++;
         try {
-            if (activity.messageIndex == 0 || activity.messageIndex > CustomSms.messages.size()) {
+            if (activity.messageIndex == 0 || activity.messageIndex >= CustomSms.messages.size()) {
                 Toast.makeText(activity.getApplicationContext(), "No Masgs..", 1).show();
                 activity.handler.postDelayed(activity.loopRunnable, activity.delayMillis);
                 activity.handler.removeCallbacks(activity.loopRunnable);
+                return;
             }
-            // Reading past the end of the list throws, and the catch swallows it, so nothing is
-            // posted.
             activity.currentMessage = (ChatMessage) CustomSms.messages.get(activity.messageIndex);
             activity.currentText = activity.currentMessage.getText();
             // The sender is the name saved when scheduling, not the sender stored in the entry.

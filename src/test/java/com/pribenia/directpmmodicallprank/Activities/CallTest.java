@@ -2,15 +2,19 @@ package com.pribenia.directpmmodicallprank.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,6 +119,16 @@ public class CallTest {
         pick(form, R.id.imgContact, R.id.listView1, 0);
         assertEquals("Ann Lee", MainActivity.nameInput.getText().toString());
         assertEquals("9876543210", MainActivity.numberInput.getText().toString());
+        form.findViewById(R.id.imgContact).performClick();
+        assertEquals(2, ((ListView) form.dialog.findViewById(R.id.listView1)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aPickedImageTheProviderHasNoRowForLeavesTheFormWithoutAPath() {
+        FakeProvider.serve(MediaStore.AUTHORITY, new String[]{MediaStore.Images.Media.DATA});
+        MainActivity form = form();
+        form.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+        assertNull(form.photoPath);
     }
 
     @Test
@@ -206,6 +223,19 @@ public class CallTest {
     }
 
     @Test
+    public void backWhileRecordingOpensTheFormOnceAndFreesTheMicrophone() {
+        ActivityController<audiorecord> screen = Robolectric.buildActivity(audiorecord.class).setup();
+        audiorecord recorder = screen.get();
+        recorder.findViewById(R.id.button1).performClick();
+        MediaRecorder microphone = recorder.recorder;
+        recorder.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(recorder).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(recorder).getNextStartedActivity());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(microphone).getState());
+    }
+
+    @Test
     public void aCallWithAFieldMissingIsRefusedAndAFullOneRingsAfterTheDelay() throws Exception {
         FakeProvider.serve(MediaStore.AUTHORITY, new String[]{"_id", "title", "_data"}, new Object[]{7, "Bells", "/ringtones/bells.ogg"});
         GridViewActivity.selectedOption = 3;
@@ -260,6 +290,18 @@ public class CallTest {
         press(ignored.ignoreView);
         assertTrue(ignored.isFinishing());
         assertEquals("ACTION_CLOSE", shadowOf(app).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void aCallWhoseRingtoneFileIsGoneStillShowsAndIsAnswered() throws Exception {
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("Name", "Mom").putString("Ringtone", "/ringtones/gone.ogg").commit();
+        // As on a device: the missing file fails setDataSource, and prepare() from idle throws.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/ringtones/gone.ogg"), new FileNotFoundException());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        assertEquals("Mom", screen.nameText.getText().toString());
+        press(screen.answerView);
+        assertEquals(Picked_call.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pribenia.directpmmodicallprank.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,9 @@ public class LaunchTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         assertEquals(5, shadowOf(splash).getLastRequestedPermission().requestCode);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        splash.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FakeProvider.serve(MediaStore.AUTHORITY, new String[]{MediaStore.Images.Media._ID});
         splash.onOptionsItemSelected(new RoboMenuItem(R.id.share));
         Intent share = shadowOf(splash).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

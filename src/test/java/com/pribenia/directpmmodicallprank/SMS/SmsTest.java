@@ -128,6 +128,13 @@ public class SmsTest {
     }
 
     @Test
+    public void aGalleryPickTheProviderCannotAnswerStillGoesToTheCropper() {
+        CustomSms sms = setup("", "");
+        sms.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.gone/images/3")));
+        assertEquals("com.android.camera.action.CROP", shadowOf(sms).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void aTappedIconBecomesThePhoto() {
         CustomSms sms = setup("", "");
         sms.photoView.performClick();
