@@ -15,6 +15,6 @@ public class AdView extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void a() {
+    public void loadAd() {
     }
 }

@@ -3,14 +3,21 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import com.pribenia.directpmmodicallprank.SMS.InterstitialAdListener;
-
-/** Interstitial ad under its other name, with the SMS screen's listener; like o, it never loads. */
-public class InterstitialAd extends o {
+/** Interstitial ad: it never loads, so isAdLoaded() is false and show() shows nothing. */
+public class InterstitialAd {
     public InterstitialAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 }

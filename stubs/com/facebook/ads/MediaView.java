@@ -11,6 +11,6 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(w nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

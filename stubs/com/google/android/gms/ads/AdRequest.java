@@ -1,15 +1,16 @@
 // Stand-in for the Google mobile ads SDK, which cannot be had here: requests go nowhere and nothing loads.
 package com.google.android.gms.ads;
 
-/** An ad request under its other name, with its builder. */
-public class AdRequest extends d_2 {
+/** An ad request, with its builder; DEVICE_ID_EMULATOR is the emulator's test-device id. */
+public class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "emulator";
 
     public static class Builder {
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

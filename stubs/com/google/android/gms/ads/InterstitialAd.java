@@ -3,21 +3,24 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Interstitial ad under its other name; like j, it never loads. */
-public class InterstitialAd extends j {
+/** Interstitial ad: it never loads, so isLoaded() is false and show() shows nothing. */
+public class InterstitialAd {
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
     }
 
     public void setAdListener(AdListener listener) {
-        a(listener);
     }
 }

@@ -3,7 +3,7 @@ package com.pribenia.directpmmodicallprank.Activities;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.facebook.ads.o;
+import com.facebook.ads.InterstitialAd;
 import com.pribenia.directpmmodicallprank.R;
 
 /**
@@ -15,7 +15,7 @@ public class GridViewActivity extends Activity {
      * The chosen option, 1 to 6. MakeCallClick rejects the form while it is 0.
      */
     public static int selectedOption;
-    o interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class GridViewActivity extends Activity {
     }
 
     final void onOptionChosen() {
-        interstitialAd = new o(this, getString(R.string.fb_interstitial));
-        interstitialAd.a(new InterstitialListener(interstitialAd));
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(new InterstitialListener(interstitialAd));
+        interstitialAd.loadAd();
     }
 }

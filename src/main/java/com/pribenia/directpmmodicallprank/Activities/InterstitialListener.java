@@ -1,40 +1,40 @@
 package com.pribenia.directpmmodicallprank.Activities;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.o;
-import com.facebook.ads.v;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows the interstitial it was registered on once that has loaded. The other callbacks are
  * empty.
  */
-class InterstitialListener implements v {
-    final o interstitialAd;
+class InterstitialListener implements InterstitialAdListener {
+    final InterstitialAd interstitialAd;
 
     InterstitialListener(MainActivity mainactivity) {
         this(mainactivity.interstitialAd);
     }
 
-    InterstitialListener(o interstitialAd) {
+    InterstitialListener(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
-    public void a(a_2 ad) {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
-    public void d(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 }

@@ -19,11 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.o;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
 import com.pribenia.directpmmodicallprank.MyTouch.TouchListener;
 import com.pribenia.directpmmodicallprank.R;
 import com.pribenia.directpmmodicallprank.common.AppState;
@@ -50,7 +48,7 @@ public class MainActivity extends android.support.v7.a.u {
 	Dialog dialog;
 	private AdView adView;
 	CallRecord imageAdapter;
-	o interstitialAd;
+	InterstitialAd interstitialAd;
 	
 
 	ArrayList list1 = new ArrayList();
@@ -270,8 +268,8 @@ public class MainActivity extends android.support.v7.a.u {
 	private void loadBannerAd() {
 		if (isNetworkAvailable()) {
 			adView.setVisibility(View.VISIBLE);
-			d_2 adRequest = new f().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		} else {
 			adView.setVisibility(View.GONE);
 		}
@@ -279,20 +277,20 @@ public class MainActivity extends android.support.v7.a.u {
 	}
 
 	final void loadInterstitialAd() {
-		interstitialAd = new o(this, getString(R.string.fb_interstitial));
-		interstitialAd.a(new InterstitialListener(this));
-		interstitialAd.a();
+		interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+		interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.loadAd();
 	}
 
 	void loadFullScreenAd() {
-		final j interstitial = new j(this);
-		interstitial.a(getString(R.string.ad_in_id));
-		d_2 request = new f().b(d_2.a).a();
-		interstitial.a(request);
-		if (interstitial.a() == true) {
-			interstitial.b();
+		final com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.ad_in_id));
+		AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+		interstitial.loadAd(request);
+		if (interstitial.isLoaded()) {
+			interstitial.show();
 		}
-		interstitial.a(new AdLoadListener(this, interstitial));
+		interstitial.setAdListener(new AdLoadListener(this, interstitial));
 	}
 
 	/**

@@ -27,12 +27,12 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
-import com.facebook.ads.o;
-import com.facebook.ads.v;
-import com.facebook.ads.w;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
 import com.pribenia.directpmmodicallprank.R;
 import com.pribenia.directpmmodicallprank.adapters.SplashAppAdapter;
 import com.pribenia.directpmmodicallprank.server.AppDataStore;
@@ -42,11 +42,11 @@ import com.pribenia.directpmmodicallprank.gcm_notification.RegistrationIntentSer
  * Launch screen with the start and SMS entries, a grid of more apps when online and banner layouts
  * when offline.
  */
-public class Splash extends u implements v {
+public class Splash extends u implements InterstitialAdListener {
 	boolean exitPending=false;
 	private LinearLayout startLayout;
-	private o interstitialAd;
-	w nativeAd;
+	private InterstitialAd interstitialAd;
+	NativeAd nativeAd;
 	private LinearLayout banner1Layout;
 	LinearLayout nativeAdContainer;
 
@@ -59,40 +59,40 @@ public class Splash extends u implements v {
 	 * Builds a new instance on every call, replacing whatever nativeAd held before.
 	 */
 	private void loadNativeAd() {
-		nativeAd = new w(this, getResources().getString(R.string.native_fb));
-		nativeAd.a(new SplashNativeAdListener(this));
-		nativeAd.a();
+		nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
+		nativeAd.setAdListener(new SplashNativeAdListener(this));
+		nativeAd.loadAd();
 
 	}
 	final void loadInterstitialAd(){
 
-		interstitialAd=new o(this,getString(R.string.fb_interstitial));
-		interstitialAd.a(this);
-		interstitialAd.a();
+		interstitialAd=new InterstitialAd(this,getString(R.string.fb_interstitial));
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd();
 	}
 	/**
-	 * c() is only called when interstitialAd is non-null and its b() check passes.
+	 * show() is only called when interstitialAd is non-null and its isAdLoaded() check passes.
 	 */
 	@Override
-	public void a(a_2 arg0) {
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.c();
+	public void onAdLoaded(Ad ad) {
+		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	@Override
-	public void a(a_2 arg0, h arg1) {
+	public void onError(Ad ad, AdError error) {
 		
 	}
 	@Override
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad ad) {
 		
 	}
 	@Override
-	public void c(a_2 arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
 		
 	}
 	@Override
-	public void d(a_2 arg0) {
+	public void onInterstitialDismissed(Ad ad) {
 		
 	}
 	/**
@@ -185,7 +185,7 @@ public class Splash extends u implements v {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		  super.onCreate(savedInstanceState);
 		  setContentView(R.layout.splash2);
-		j.a(getString(R.string.device_id));
+		AdSettings.addTestDevice(getString(R.string.device_id));
 		  
 		  ColorDrawable colorDrawable
 	      = new ColorDrawable(Color.parseColor("#ff1fa087"));

@@ -16,9 +16,9 @@ class AdmobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if (interstitial.a()) {
-            interstitial.b();
+    public void onAdLoaded() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.facebook.ads.Ad;
-import com.pribenia.directpmmodicallprank.SMS.InterstitialAdListener;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.pribenia.directpmmodicallprank.R;
 import com.pribenia.directpmmodicallprank.adapters.CallRecord;
@@ -101,29 +101,29 @@ public class CustomSms extends Activity implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad arg0) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad arg0) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void onError(Ad arg0, com.facebook.ads.AdError arg1) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void a(Ad arg0) {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+    public void onAdLoaded(Ad ad) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
-    public void d(Ad arg0) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 
@@ -134,7 +134,7 @@ public class CustomSms extends Activity implements InterstitialAdListener {
 
         interstitialAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(this);
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     /**
@@ -149,7 +149,7 @@ public class CustomSms extends Activity implements InterstitialAdListener {
             bannerAd = new com.facebook.ads.AdView(this,
                     this.getString(R.string.fb_Banner), com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(bannerAd);
-            bannerAd.a();
+            bannerAd.loadAd();
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -290,12 +290,12 @@ public class CustomSms extends Activity implements InterstitialAdListener {
 
         interstitial.setAdUnitId(getString(R.string.ad_in_id));
         AdRequest adRequest = new AdRequest.Builder()
-                .b(AdRequest.a)
-                .a();
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .build();
 
         interstitial.loadAd(adRequest);
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
 
 

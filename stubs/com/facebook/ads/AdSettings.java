@@ -2,7 +2,7 @@
 package com.facebook.ads;
 
 /** Test-device settings. */
-public final class j {
-    public static void a(String deviceId) {
+public final class AdSettings {
+    public static void addTestDevice(String deviceId) {
     }
 }

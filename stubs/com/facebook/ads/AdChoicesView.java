@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 /** Ad choices view: empty. */
-public class b extends View {
-    public b(Context context, w nativeAd, boolean expandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
     }
 }
