@@ -3,9 +3,11 @@ package com.pribenia.directpmmodicallprank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import moreapps.MoreAppsServer;
@@ -26,6 +28,16 @@ public final class Host {
             server = new MoreAppsServer(new File("stubs/moreapps/data"));
         }
         System.setProperty("moreapps.url", server.base());
+    }
+
+    /**
+     * Each test is a new process, as each start is on a device: the support library's broadcast
+     * manager, which a static holds with a handler on the last test's main thread, starts afresh.
+     */
+    public static void startProcess() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until done answers true, for ten seconds at most. */

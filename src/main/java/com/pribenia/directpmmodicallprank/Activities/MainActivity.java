@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Form for the fake caller's name, number, photo, ringtone, delay and carrier. Several views and
  * the chosen index are static so the call screens can read them directly.
  */
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends AppCompatActivity {
 	public static TextView timeText, ringtoneText;
 	ArrayList names = new ArrayList();
 	public static EditText nameInput, numberInput;

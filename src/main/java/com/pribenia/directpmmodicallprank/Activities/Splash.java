@@ -17,7 +17,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.u;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,7 +43,7 @@ import com.pribenia.directpmmodicallprank.gcm_notification.RegistrationIntentSer
  * Launch screen with the start and SMS entries, a grid of more apps when online and banner layouts
  * when offline.
  */
-public class Splash extends u implements InterstitialAdListener {
+public class Splash extends AppCompatActivity implements InterstitialAdListener {
 	boolean exitPending=false;
 	private LinearLayout startLayout;
 	private InterstitialAd interstitialAd;
@@ -191,7 +192,7 @@ public class Splash extends u implements InterstitialAdListener {
 	      = new ColorDrawable(Color.parseColor("#ff1fa087"));
 
 		// Set BackgroundDrawable
-		f().a(colorDrawable);
+		getSupportActionBar().setBackgroundDrawable(colorDrawable);
      	banner1Layout=(LinearLayout) findViewById(R.id.banner_layout1);
 		 moreAppsGrid=(GridView) findViewById(R.id.grid_More_Apps);
 		// The shared lists are emptied here, so splashAppNames is normally empty at the size check below
@@ -277,14 +278,14 @@ public class Splash extends u implements InterstitialAdListener {
 	@Override
 	protected void onPause() {
 		// Uses the same receiver object as the matching call in onResume.
-		android.support.v4.a.o.a(this).a(registrationReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		android.support.v4.a.o.a(this).a(registrationReceiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver,
 				new IntentFilter("registrationComplete"));
 	}
 	@Override

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.app.bn;
+import android.support.v4.app.NotificationCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -350,19 +350,19 @@ public class CustomSms extends Activity implements InterstitialAdListener {
         PendingIntent mpIntent = PendingIntent.getActivity(this, 0, notIntent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         // The title is the trimmed contact name read at the moment the notification fires.
-        bn mBuilder = new bn(
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                 this)
-                .a(R.drawable.msgnot)
-                .a(nameInput.getText().toString().trim())
-                .b("New Message for you.")
+                .setSmallIcon(R.drawable.msgnot)
+                .setContentTitle(nameInput.getText().toString().trim())
+                .setContentText("New Message for you.")
 
-                .a(soundUri);
-        mBuilder.a(mpIntent);
+                .setSound(soundUri);
+        mBuilder.setContentIntent(mpIntent);
         NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
 
         // Id 0 is the id MainActivity cancels when it opens.
-        mNotificationManager.notify(0, mBuilder.a());
+        mNotificationManager.notify(0, mBuilder.build());
 
     }
 

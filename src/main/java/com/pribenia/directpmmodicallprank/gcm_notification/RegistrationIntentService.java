@@ -3,6 +3,7 @@ package com.pribenia.directpmmodicallprank.gcm_notification;
 import android.app.IntentService;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.iid.InstanceID;
 
@@ -23,6 +24,6 @@ public class RegistrationIntentService extends IntentService {
                 .putString("device_token", token)
                 .putBoolean("sentTokenToServer", true)
                 .commit();
-        android.support.v4.a.o.a(this).a(new Intent("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 }

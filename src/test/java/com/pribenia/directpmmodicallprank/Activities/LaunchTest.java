@@ -45,6 +45,7 @@ public class LaunchTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
+        Host.startProcess();
         app = RuntimeEnvironment.getApplication();
     }
 
