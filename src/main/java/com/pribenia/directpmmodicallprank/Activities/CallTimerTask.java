@@ -6,7 +6,6 @@ class CallTimerTask extends TimerTask {
     final Picked_call picked;
 
     CallTimerTask(Picked_call picked_call) {
-        super();
         picked = picked_call;
     }
 

@@ -10,7 +10,6 @@ class ClockItemClickListener implements android.widget.AdapterView.OnItemClickLi
     final PhotoClick photoClick;
 
     ClockItemClickListener(PhotoClick photoclick, Dialog dialog1) {
-        super();
         photoClick = photoclick;
         dialog = dialog1;
     }

@@ -3,6 +3,8 @@ package com.pribenia.directpmmodicallprank.Activities;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.pribenia.directpmmodicallprank.R;
@@ -15,7 +17,6 @@ class CompanyClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
    CompanyClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -24,19 +25,11 @@ class CompanyClick implements android.view.View.OnClickListener {
             activity.dialog = new Dialog(activity, android.R.style.Theme_Translucent);
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            // Multiplying by 1.0 and casting back leaves the pixel sizes unchanged, so 1080 x 1920
-            // stays 1080 x 1920.
-            double d = 1.0D * (double)displaymetrics.heightPixels;
-            double d1 = 1.0D * (double)displaymetrics.widthPixels;
-            int i = (int)d;
-            int j = (int)d1;
-            activity.dialog.requestWindowFeature(1);
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-            activity.dialog.getWindow().setFlags(1024, 1024);
+            activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            activity.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             activity.dialog.setContentView(R.layout.companylist);
-            // setLayout takes width then height, hence j before i. It is called after
-            // setContentView.
-            activity.dialog.getWindow().setLayout(j, i);
+            // setLayout takes width then height. It is called after setContentView.
+            activity.dialog.getWindow().setLayout(displaymetrics.widthPixels, displaymetrics.heightPixels);
             activity.dialog.setCanceledOnTouchOutside(true);
             ListView listview = (ListView)activity.dialog.findViewById(R.id.listcompany);
             TimeAdapter timeadapter = new TimeAdapter(activity, MainActivity.carriers);

@@ -17,7 +17,6 @@ class CompanyItemClickListener implements android.widget.AdapterView.OnItemClick
     final CompanyClick companyClick;
 
     CompanyItemClickListener(CompanyClick companyclick) {
-        super();
         companyClick = companyclick;
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.pribenia.directpmmodicallprank.R;
@@ -17,7 +18,6 @@ import com.pribenia.directpmmodicallprank.adapter.ContactAdapter;
     final MainActivity activity;
 
    ContactClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -25,26 +25,26 @@ import com.pribenia.directpmmodicallprank.adapter.ContactAdapter;
         try {
             Cursor cursor = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
             // Emptied first, so each opening lists every contact once.
-            activity.list3.clear();
-            activity.list4.clear();
+            activity.contactNames.clear();
+            activity.contactNumbers.clear();
             do {
                 if (!cursor.moveToNext()) {
                     break;
                 }
-                String s = cursor.getString(cursor.getColumnIndex("display_name"));
+                String name = cursor.getString(cursor.getColumnIndex("display_name"));
                 // Spaces are removed, so "98 765 43210" becomes "9876543210".
-                String s1 = cursor.getString(cursor.getColumnIndex("data1")).replace(" ", "").trim();
-                // list3 and list4 stay index-aligned, so a row's name and number share a position.
-                activity.list3.add(s);
-                activity.list4.add(s1);
+                String number = cursor.getString(cursor.getColumnIndex("data1")).replace(" ", "").trim();
+                // contactNames and contactNumbers stay index-aligned, so a row's name and number share a position.
+                activity.contactNames.add(name);
+                activity.contactNumbers.add(number);
             } while (true);
             cursor.close();
             activity.dialog = new Dialog(activity, android.R.style.Theme_Translucent);
-            activity.dialog.requestWindowFeature(1);
+            activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.dialog.setCancelable(true);
             activity.dialog.setContentView(R.layout.contact_view);
             ListView listview = (ListView)activity.dialog.findViewById(R.id.listView1);
-            ContactAdapter contactadapter = new ContactAdapter(activity, activity.list3, activity.list4);
+            ContactAdapter contactadapter = new ContactAdapter(activity, activity.contactNames, activity.contactNumbers);
             listview.setAdapter(contactadapter);
             listview.setOnItemClickListener(new ContactItemClickListener(this));
             activity.dialog.show();

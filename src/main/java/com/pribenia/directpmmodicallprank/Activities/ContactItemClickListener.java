@@ -15,7 +15,6 @@ class ContactItemClickListener implements android.widget.AdapterView.OnItemClick
     final ContactClick contactClick;
 
     ContactItemClickListener(ContactClick contactclick) {
-        super();
         contactClick = contactclick;
     }
 

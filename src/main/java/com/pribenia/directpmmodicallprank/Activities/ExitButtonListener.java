@@ -9,7 +9,6 @@ class ExitButtonListener implements View.OnClickListener {
     final ExitActivity activity;
 
     ExitButtonListener(ExitActivity exitactivity) {
-        super();
         activity = exitactivity;
     }
 

@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
 
 	ArrayList list1 = new ArrayList();
 	ArrayList list2 = new ArrayList();
-	ArrayList list3 = new ArrayList();
-	ArrayList list4 = new ArrayList();
+	ArrayList contactNames = new ArrayList();
+	ArrayList contactNumbers = new ArrayList();
 	SharedPreferences prefs;
 	final String PREFS_NAME = "MyPrefs";
 	Bitmap photoBitmap;
@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
 
 			Bundle extras = intent.getExtras();
 			if (extras != null) {
-				Bitmap yourImage = extras.getParcelable("data");
-				photoView.setImageBitmap(yourImage);
+				Bitmap thumbnail = extras.getParcelable("data");
+				photoView.setImageBitmap(thumbnail);
 				photoSet = true;
 
 				photoView.setOnTouchListener(new TouchListener());
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity {
 			Bundle extras = intent.getExtras();
 
 			if (extras != null) {
-				Bitmap yourImage = extras.getParcelable("data");
-				photoView.setImageBitmap(yourImage);
+				Bitmap thumbnail = extras.getParcelable("data");
+				photoView.setImageBitmap(thumbnail);
 				photoSet = true;
 
 				photoView.setOnTouchListener(new TouchListener());
@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
 		if (!AppState.number.equals(""))
 			numberInput.setText(AppState.number);
 		if (AppState.photoIndex != 0) {
-			Bitmap bc = BitmapFactory.decodeFile(AppState.photoPath);
-			photoView.setImageBitmap(bc);
+			Bitmap savedPhoto = BitmapFactory.decodeFile(AppState.photoPath);
+			photoView.setImageBitmap(savedPhoto);
 		}
 		if (AppState.ringtoneName.equals("")) {
 			ringtoneView.setImageBitmap(
@@ -298,9 +298,9 @@ public class MainActivity extends AppCompatActivity {
 	 * CLEAR_TOP plus finish() keeps this form from staying underneath the incoming-call screen.
 	 */
 	protected void goToScreen() {
-		Intent intent1 = new Intent(this, Screen.class);
-		intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent1);
+		Intent screenIntent = new Intent(this, Screen.class);
+		screenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(screenIntent);
 		finish();
 	}
 }

@@ -15,7 +15,6 @@ class MakeCallClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
     MakeCallClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -41,47 +40,47 @@ class MakeCallClick implements android.view.View.OnClickListener {
                 // below.
                 if (AppState.timeChoice.equals("5 seconds")) {
                     AppState.waitMillis = 5000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
                 if (AppState.timeChoice.equals("10 seconds")) {
                     AppState.waitMillis = 10000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
 
                 if (AppState.timeChoice.equals("30 seconds")) {
                     AppState.waitMillis = 30000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
                 if (AppState.timeChoice.equals("1 minute")) {
                     AppState.waitMillis = 60000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
                 if (AppState.timeChoice.equals("2 minute")) {
                     AppState.waitMillis = 120000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
 
                 if (AppState.timeChoice.equals("5 minute")) {
                     AppState.waitMillis = 300000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
                 if (AppState.timeChoice.equals("10 minute")) {
                     AppState.waitMillis = 600000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
 
                 }
                 if (AppState.timeChoice.equals("15 minute")) {
                     AppState.waitMillis = 900000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
 
                 if (AppState.timeChoice.equals("30 minute")) {
                     AppState.waitMillis = 1800000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
                 if (AppState.timeChoice.equals("1 hour")) {
                     AppState.waitMillis = 3600000;
-                    (new CallWaitTask(activity)).execute(new String[0]);
+                    new CallWaitTask(activity).execute();
                 }
 
                 activity.finish();

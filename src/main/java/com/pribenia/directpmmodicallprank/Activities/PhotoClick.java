@@ -3,6 +3,8 @@ package com.pribenia.directpmmodicallprank.Activities;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.pribenia.directpmmodicallprank.R;
 import com.pribenia.directpmmodicallprank.adapters.CallRecord;
@@ -14,7 +16,6 @@ class PhotoClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
     PhotoClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -22,15 +23,10 @@ class PhotoClick implements android.view.View.OnClickListener {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        double d = 1.0D * (double)displaymetrics.heightPixels;
-        double d1 = 1.0D * (double)displaymetrics.widthPixels;
-        int i = (int)d;
-        int j = (int)d1;
-        dialog.requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN. setLayout below takes width j, then height i.
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.grid_modi);
-        dialog.getWindow().setLayout(j, i);
+        dialog.getWindow().setLayout(displaymetrics.widthPixels, displaymetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         HorizontalListView horizontallistview = (HorizontalListView)dialog.findViewById(R.id.grid_Clock);
         activity.loadImageIds();

@@ -7,7 +7,6 @@ class RecordClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
     RecordClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
@@ -17,7 +18,6 @@ class RingtoneClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
     RingtoneClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -27,7 +27,7 @@ class RingtoneClick implements android.view.View.OnClickListener {
             Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
                     MediaStore.Audio.Media.IS_RINGTONE + " != 0", null, MediaStore.Audio.Media.TITLE);
             activity.dialog = new Dialog(activity, android.R.style.Theme_Translucent);
-            activity.dialog.requestWindowFeature(1);
+            activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.dialog.setCancelable(true);
             activity.dialog.setContentView(R.layout.time_list);
             ListView listview = (ListView) activity.dialog.findViewById(R.id.listtime);

@@ -17,7 +17,6 @@ class RingtoneItemClickListener implements android.widget.AdapterView.OnItemClic
     final RingtoneClick ringtoneClick;
 
     RingtoneItemClickListener(RingtoneClick ringtoneclick) {
-        super();
         ringtoneClick = ringtoneclick;
     }
 

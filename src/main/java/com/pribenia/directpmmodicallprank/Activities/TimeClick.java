@@ -2,6 +2,7 @@ package com.pribenia.directpmmodicallprank.Activities;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.pribenia.directpmmodicallprank.R;
@@ -15,7 +16,6 @@ class TimeClick implements android.view.View.OnClickListener {
     final MainActivity activity;
 
    TimeClick(MainActivity mainactivity) {
-        super();
         activity = mainactivity;
     }
 
@@ -24,8 +24,8 @@ class TimeClick implements android.view.View.OnClickListener {
             // Stored on the activity so the item listener can dismiss it. Each tap replaces the
             // previous reference.
             activity.dialog = new Dialog(activity, android.R.style.Theme_Translucent);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            activity.dialog.requestWindowFeature(1);
+            // It must be requested before setContentView.
+            activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.dialog.setCancelable(true);
             activity.dialog.setContentView(R.layout.time_list);
             ListView listview = (ListView)activity.dialog.findViewById(R.id.listtime);

@@ -18,7 +18,6 @@ class TimeItemClickListener implements android.widget.AdapterView.OnItemClickLis
     final TimeClick timeClick;
 
     TimeItemClickListener(TimeClick timeclick) {
-        super();
         timeClick = timeclick;
     }
 

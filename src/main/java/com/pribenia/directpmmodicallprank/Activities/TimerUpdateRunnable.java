@@ -9,7 +9,6 @@ class TimerUpdateRunnable implements Runnable {
 
     TimerUpdateRunnable(CallTimerTask calltimertask)
     {
-        super();
         timerTask = calltimertask;
     }
 

@@ -7,7 +7,6 @@ class WaitThread extends Thread {
     final CallWaitTask task;
 
     WaitThread(CallWaitTask callwaittask) {
-        super();
         task = callwaittask;
     }
 

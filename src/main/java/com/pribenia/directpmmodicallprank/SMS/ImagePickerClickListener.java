@@ -3,6 +3,8 @@ package com.pribenia.directpmmodicallprank.SMS;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.pribenia.directpmmodicallprank.Activities.HorizontalListView;
 import com.pribenia.directpmmodicallprank.R;
@@ -24,14 +26,10 @@ class ImagePickerClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        // A factor of 1.0 gives the full display size. For example, a 1080x1920 display yields a
-        // 1080x1920 window.
-        int i = (int) (1.0D * (double) displaymetrics.heightPixels);
-        int j = (int) (1.0D * (double) displaymetrics.widthPixels);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.grid_modi);
-        dialog.getWindow().setLayout(j, i);
+        dialog.getWindow().setLayout(displaymetrics.widthPixels, displaymetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         HorizontalListView horizontallistview = (HorizontalListView) dialog.findViewById(R.id.grid_Clock);
         // Rebuilt before the adapter is created, so list positions match iconIds indexes.
