@@ -34,7 +34,8 @@ import com.pribenia.directpmmodicallprank.adapter.ContactAdapter;
                 String name = cursor.getString(cursor.getColumnIndex("display_name"));
                 // Spaces are removed, so "98 765 43210" becomes "9876543210".
                 String number = cursor.getString(cursor.getColumnIndex("data1")).replace(" ", "").trim();
-                // contactNames and contactNumbers stay index-aligned, so a row's name and number share a position.
+                // contactNames and contactNumbers stay index-aligned, so a row's name and number
+                // share a position.
                 activity.contactNames.add(name);
                 activity.contactNumbers.add(number);
             } while (true);
